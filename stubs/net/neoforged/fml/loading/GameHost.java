@@ -75,7 +75,7 @@ public class GameHost {
         loadMod();
         ChickenCoopBlockEntity coop = new ChickenCoopBlockEntity(new BlockState());
         ticks(coop::tick, 3);
-        out.println("coop gives " + extract(coop, DOWN) + ", refuses " + insert(coop, UP, EGG, 1));
+        out.println("coop gives " + extract(coop, DOWN) + ", refuses " + insert(coop, UP, EGG, 1) + ", holds " + coop.getEggCount());
         StoveBlockEntity stove = stove();
         out.println("stove refuses at the front " + insert(stove, NORTH, COAL, 1) + ", back " + insert(stove, SOUTH, COAL, 1) + ", top " + insert(stove, UP, WHEAT, 1));
         insert(stove, UP, EGG, 1);
