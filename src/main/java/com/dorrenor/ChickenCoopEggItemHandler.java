@@ -29,7 +29,7 @@ public class ChickenCoopEggItemHandler implements IItemHandler {
         if (count <= 0) {
             return ItemStack.EMPTY;
         }
-        return new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.EGG, count);
+        return new ItemStack(Items.EGG, count);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ChickenCoopEggItemHandler implements IItemHandler {
             ((ChickenCoopBlockEntityAccessor) coop).dorrenor$setEggCount(current - result);
             coop.setChanged();
         }
-        return new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.EGG, result);
+        return new ItemStack(Items.EGG, result);
     }
 
     @Override

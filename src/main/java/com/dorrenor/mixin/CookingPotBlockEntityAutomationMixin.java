@@ -5,8 +5,10 @@ import com.dorrenor.FarmAndCharmAutomationHelper;
 import java.util.List;
 
 import net.minecraft.core.Direction;
+import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.satisfy.farm_and_charm.core.block.entity.CookingPotBlockEntity;
 import net.satisfy.farm_and_charm.core.recipe.CookingPotRecipe;
@@ -25,7 +27,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(CookingPotBlockEntity.class)
 public abstract class CookingPotBlockEntityAutomationMixin {
     @Shadow
-    private boolean matchesInventory(CookingPotRecipe recipe, net.minecraft.core.NonNullList<ItemStack> inventory) {
+    private boolean matchesInventory(CookingPotRecipe recipe, NonNullList<ItemStack> inventory) {
         throw new AssertionError();
     }
 
@@ -35,7 +37,7 @@ public abstract class CookingPotBlockEntityAutomationMixin {
      * and null means nothing matched.
      */
     @Overwrite
-    private CookingPotRecipe getRecipe(List<RecipeHolder<CookingPotRecipe>> recipes, net.minecraft.core.NonNullList<ItemStack> inventory) {
+    private CookingPotRecipe getRecipe(List<RecipeHolder<CookingPotRecipe>> recipes, NonNullList<ItemStack> inventory) {
         CookingPotRecipe bestMatch = null;
         for (RecipeHolder<CookingPotRecipe> entry : recipes) {
             CookingPotRecipe recipe = entry.value();
@@ -68,7 +70,7 @@ public abstract class CookingPotBlockEntityAutomationMixin {
         if (slot == 7) {
             return true;
         }
-        net.minecraft.world.level.Level level = ((BlockEntity) (Object) this).getLevel();
+        Level level = ((BlockEntity) (Object) this).getLevel();
         return !FarmAndCharmAutomationHelper.isPotentialIngredient(level, RecipeTypeRegistry.COOKING_POT_RECIPE_TYPE.get(), stack);
     }
 }

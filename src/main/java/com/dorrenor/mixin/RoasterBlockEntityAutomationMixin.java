@@ -8,6 +8,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.satisfy.farm_and_charm.core.block.entity.RoasterBlockEntity;
 import net.satisfy.farm_and_charm.core.recipe.RoasterRecipe;
@@ -68,7 +69,7 @@ public abstract class RoasterBlockEntityAutomationMixin {
         if (slot == 7) {
             return true;
         }
-        net.minecraft.world.level.Level level = ((BlockEntity) (Object) this).getLevel();
+        Level level = ((BlockEntity) (Object) this).getLevel();
         return !FarmAndCharmAutomationHelper.isPotentialIngredient(level, RecipeTypeRegistry.ROASTER_RECIPE_TYPE.get(), stack);
     }
 }

@@ -5,6 +5,8 @@ import com.dorrenor.FarmAndCharmAutomationHelper;
 import java.util.List;
 
 import net.minecraft.core.Direction;
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -26,7 +28,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(StoveBlockEntity.class)
 public abstract class StoveBlockEntityAutomationMixin {
     @Shadow
-    private net.minecraft.core.NonNullList<ItemStack> inventory;
+    private NonNullList<ItemStack> inventory;
 
     @Shadow
     protected int cookTime;
@@ -38,7 +40,7 @@ public abstract class StoveBlockEntityAutomationMixin {
     private boolean manuallyExtinguished;
 
     @Shadow
-    private boolean matchesInventory(StoveRecipe recipe, net.minecraft.core.NonNullList<ItemStack> inventory) {
+    private boolean matchesInventory(StoveRecipe recipe, NonNullList<ItemStack> inventory) {
         throw new AssertionError();
     }
 
@@ -47,7 +49,7 @@ public abstract class StoveBlockEntityAutomationMixin {
      * Returns null if no recipe matches.
      */
     @Overwrite
-    private StoveRecipe getRecipe(List<RecipeHolder<StoveRecipe>> recipes, net.minecraft.core.NonNullList<ItemStack> inventory) {
+    private StoveRecipe getRecipe(List<RecipeHolder<StoveRecipe>> recipes, NonNullList<ItemStack> inventory) {
         StoveRecipe bestMatch = null;
         for (RecipeHolder<StoveRecipe> entry : recipes) {
             StoveRecipe recipe = entry.value();
@@ -70,15 +72,15 @@ public abstract class StoveBlockEntityAutomationMixin {
         // the other slots ItemStack.matches also compares the count, so changing only the amount
         // counts as a different item.
         boolean sameItem = (slot == 1 || slot == 2 || slot == 3)
-                ? (!stack.isEmpty() && !slotStack.isEmpty() && net.minecraft.world.item.ItemStack.isSameItemSameComponents(stack, slotStack))
-                : (!stack.isEmpty() && net.minecraft.world.item.ItemStack.isSameItem(stack, slotStack)
-                        && net.minecraft.world.item.ItemStack.matches(stack, slotStack));
+                ? (!stack.isEmpty() && !slotStack.isEmpty() && ItemStack.isSameItemSameComponents(stack, slotStack))
+                : (!stack.isEmpty() && ItemStack.isSameItem(stack, slotStack)
+                        && ItemStack.matches(stack, slotStack));
         // The previous contents were read above, before this overwrite, so the comparison uses the
         // old stack.
         this.inventory.set(slot, stack);
         // The cap is applied to the stored stack object after it has been placed.
-        if (stack.getCount() > ((net.minecraft.world.Container) this).getMaxStackSize()) {
-            stack.setCount(((net.minecraft.world.Container) this).getMaxStackSize());
+        if (stack.getCount() > ((Container) this).getMaxStackSize()) {
+            stack.setCount(((Container) this).getMaxStackSize());
         }
         // Any change to slot 4 clears the manual-extinguish flag.
         if (slot == 4 && !sameItem) {
