@@ -109,7 +109,7 @@ public abstract class StoveBlockEntityAutomationMixin {
             return;
         }
 
-        Direction facing = (Direction) ((BlockEntity) (Object) this).getBlockState().getValue(StoveBlock.FACING);
+        Direction facing = ((BlockEntity) (Object) this).getBlockState().getValue(StoveBlock.FACING);
         if (side == facing.getOpposite()) {
             cir.setReturnValue(new int[]{4});
             return;
@@ -134,7 +134,7 @@ public abstract class StoveBlockEntityAutomationMixin {
             return true;
         }
 
-        Direction direction = (Direction) ((BlockEntity) (Object) this).getBlockState().getValue(StoveBlock.FACING);
+        Direction direction = ((BlockEntity) (Object) this).getBlockState().getValue(StoveBlock.FACING);
         return facing == direction.getOpposite();
     }
 
@@ -151,7 +151,7 @@ public abstract class StoveBlockEntityAutomationMixin {
         }
 
         BlockEntity blockEntity = (BlockEntity) (Object) this;
-        Direction direction = (Direction) blockEntity.getBlockState().getValue(StoveBlock.FACING);
+        Direction direction = blockEntity.getBlockState().getValue(StoveBlock.FACING);
 
         if (facing != direction.getClockWise() && facing != direction.getCounterClockWise()) {
             return false;
